@@ -41,7 +41,7 @@ public class InterstitialActivity extends AppCompatActivity {
                     finish();
 
                 }else if(key == 102){
-                    Intent moreIntent = new Intent(InterstitialActivity.this, MoreActivity.class);
+                    Intent moreIntent = new Intent(InterstitialActivity.this, ModelActivity.class);
                     startActivity(moreIntent);
                     finish();
                 }
@@ -62,7 +62,7 @@ public class InterstitialActivity extends AppCompatActivity {
                     finish();
 
                 }else if(key == 102){
-                    Intent moreIntent = new Intent(InterstitialActivity.this, MoreActivity.class);
+                    Intent moreIntent = new Intent(InterstitialActivity.this, ModelActivity.class);
                     startActivity(moreIntent);
                     finish();
                 }
@@ -83,7 +83,7 @@ public class InterstitialActivity extends AppCompatActivity {
                     finish();
 
                 }else if(key == 102){
-                    Intent moreIntent = new Intent(InterstitialActivity.this, MoreActivity.class);
+                    Intent moreIntent = new Intent(InterstitialActivity.this, ModelActivity.class);
                     startActivity(moreIntent);
                     finish();
                 }

@@ -40,7 +40,8 @@ public class UserAreaActivity extends AppCompatActivity implements View.OnClickL
                     startActivity(resultIntent);
                     break;
                 case R.id.btMq:
-                    Intent moreIntent = new Intent(UserAreaActivity.this, MoreActivity.class);
+                case R.id.btMore:
+                    Intent moreIntent = new Intent(UserAreaActivity.this, ModelActivity.class);
                     startActivity(moreIntent);
                     break;
             }
