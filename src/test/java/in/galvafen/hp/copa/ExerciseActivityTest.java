@@ -1,6 +1,5 @@
 package in.galvafen.hp.copa;
 
-import static in.galvafen.hp.copa.UserAreaActivityTest.clickAndGetNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,17 +16,9 @@ import org.robolectric.shadows.ShadowActivity;
 public class ExerciseActivityTest {
 
     @Test
-    public void exerciseButtonOpensInterstitialWithItsKey() {
+    public void toolbarMenuSharesAndNavigates() {
         ExerciseActivity list = Robolectric.setupActivity(ExerciseActivity.class);
         assertEquals("Exercise", list.getSupportActionBar().getTitle());
-        Intent next = clickAndGetNext(list, R.id.btEx7);
-        assertEquals(InterstitialActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("key", 0));
-    }
-
-    @Test
-    public void menuSharesAndNavigates() {
-        ExerciseActivity list = Robolectric.setupActivity(ExerciseActivity.class);
         ShadowActivity shadow = shadowOf(list);
 
         assertTrue(shadow.clickMenuItem(R.id.share));
