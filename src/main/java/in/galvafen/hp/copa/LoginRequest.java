@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginRequest extends StringRequest {
-    private static final String LOGIN_REQUEST_URL = "https://copa-app.example/lg/Login.php";
+    private static final String LOGIN_REQUEST_URL = System.getProperty("login.url", "https://copa-app.example/lg/Login.php");
     private Map<String, String> params = new HashMap<>();
 
     public LoginRequest(String username, String password, Response.Listener<String> listener) {
