@@ -1,12 +1,12 @@
 package in.galvafen.hp.copa;
 
+import static in.galvafen.hp.copa.InterstitialActivityTest.routeAfterNoAd;
 import static in.galvafen.hp.copa.UserAreaActivityTest.clickAndGetNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -21,9 +21,7 @@ public class ExerciseWebTest {
     @Test
     public void exerciseButtonLeadsToItsPageAndBridgeWorks() throws Exception {
         Intent interstitial = clickAndGetNext(Robolectric.setupActivity(ExerciseActivity.class), R.id.btEx9);
-        InterstitialActivity ad = Robolectric.buildActivity(InterstitialActivity.class, interstitial).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ExerciseWeb page = Robolectric.buildActivity(ExerciseWeb.class, shadowOf(ad).getNextStartedActivity()).setup().get();
+        ExerciseWeb page = Robolectric.buildActivity(ExerciseWeb.class, routeAfterNoAd(interstitial)).setup().get();
 
         WebView webView = (WebView) page.findViewById(R.id.webViewExercise);
         assertEquals("file:///android_asset/exercise9.html", shadowOf(webView).getLastLoadedUrl());

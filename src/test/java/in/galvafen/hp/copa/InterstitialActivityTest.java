@@ -16,9 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialActivityTest {
 
-    /** Opens InterstitialActivity with the key; the ad stand-in serves no ad, so it goes on by itself. */
     private static Intent routeAfterNoAd(int key) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterstitialActivity.class).putExtra("key", key);
+        return routeAfterNoAd(new Intent(RuntimeEnvironment.getApplication(), InterstitialActivity.class).putExtra("key", key));
+    }
+
+    /** Opens InterstitialActivity; the ad stand-in serves no ad, so it goes on by itself. */
+    static Intent routeAfterNoAd(Intent intent) {
         InterstitialActivity interstitial = Robolectric.buildActivity(InterstitialActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(interstitial.isFinishing());
