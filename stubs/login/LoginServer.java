@@ -18,12 +18,14 @@ import java.util.Properties;
 
 public class LoginServer {
 
+    public static HttpServer server;
+
     public static void main(String[] args) throws IOException {
         final Properties users = new Properties();
         try (InputStream in = new FileInputStream("stubs/login/users.properties")) {
             users.load(in);
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/lg/Login.php", exchange -> {
             Map<String, String> form = new HashMap<>();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -34,6 +34,7 @@ public class InterstitialActivity extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
+                if (isFinishing()) return; // onAdLeftApplication has already gone on
                 int key = getIntent().getExtras().getInt("key");
                 if(key == 101){
                     Intent resultIntent = new Intent(InterstitialActivity.this, ResultActivity.class);

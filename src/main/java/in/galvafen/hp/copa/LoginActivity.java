@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
@@ -43,9 +44,15 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     }
                 };
+                Response.ErrorListener errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(LoginActivity.this, "Login Failed", Toast.LENGTH_SHORT).show();
+                    }
+                };
 
                 LoginRequest loginRequest = new LoginRequest(etUsername.getText().toString(),
-                        etPassword.getText().toString(), responseListener);
+                        etPassword.getText().toString(), responseListener, errorListener);
                 Volley.newRequestQueue(LoginActivity.this).add(loginRequest);
             }
         });

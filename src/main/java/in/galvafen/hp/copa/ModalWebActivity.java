@@ -35,30 +35,30 @@ public class ModalWebActivity extends AppCompatActivity {
                 url = "/charnot.pdf";
                 break;
             case 3:
-                url = "exercise3.html";
+                url = "/exercise3.html";
                 break;
             case 4:
-                url = "exercise4.html";
+                url = "/exercise4.html";
                 break;
             case 5:
-                url = "exercise5.html";
+                url = "/exercise5.html";
                 break;
             case 6:
-                url = "exercise6.html";
+                url = "/exercise6.html";
                 break;
             case 7:
-                url = "exercise7.html";
+                url = "/exercise7.html";
                 break;
             case 8:
-                url = "exercise8.html";
+                url = "/exercise8.html";
                 break;
             case 9:
-                url = "exercise9.html";
+                url = "/exercise9.html";
                 break;
         }
             File f = new File(Environment.getExternalStorageDirectory() + url);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(f), "application/pdf");
+            intent.setDataAndType(Uri.fromFile(f), url.endsWith(".pdf") ? "application/pdf" : "text/html");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             try {
                 startActivity(intent);

@@ -24,9 +24,10 @@ import login.LoginServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private static int port;
+
     @BeforeClass
     public static void startLoginServer() throws Exception {
-        int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
@@ -63,5 +64,17 @@ public class LoginActivityTest {
         LoginActivity login = signIn("student", "wrong");
         assertEquals("Login Failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerIsReported() throws Exception {
+        LoginServer.server.stop(0);
+        try {
+            LoginActivity login = signIn("student", "copa2026");
+            assertEquals("Login Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        } finally {
+            LoginServer.main(new String[] {String.valueOf(port)});
+        }
     }
 }

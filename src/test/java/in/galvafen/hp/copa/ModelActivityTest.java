@@ -33,6 +33,14 @@ public class ModelActivityTest {
     }
 
     @Test
+    public void exercisePageGoesToItsViewer() {
+        Intent view = shadowOf(Robolectric.buildActivity(ModalWebActivity.class,
+                new Intent().putExtra("key", 3)).setup().get()).getNextStartedActivity();
+        assertEquals("text/html", view.getType());
+        assertTrue(view.getData().toString().endsWith("/exercise3.html"));
+    }
+
+    @Test
     public void withoutPdfViewerTheUserIsTold() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         openModelPaper();
